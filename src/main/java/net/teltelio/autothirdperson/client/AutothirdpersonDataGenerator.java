@@ -1,0 +1,12 @@
+package net.teltelio.autothirdperson.client;
+
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+
+public class AutothirdpersonDataGenerator implements DataGeneratorEntrypoint {
+	@Override
+	public void onInitializeDataGenerator(FabricDataGenerator fabricDataGenerator) {
+		// Creates an empty pack; no providers are added to it.
+		fabricDataGenerator.createPack();
+	}
+}
