@@ -2,6 +2,7 @@ package net.teltelio.autothirdperson.client;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -61,8 +62,9 @@ public class ModConfig {
             if (loaded != null) {
                 INSTANCE = loaded;
             }
-        } catch (final IOException e) {
-            // Read errors fall back to defaults without overwriting the file.
+        } catch (final IOException | JsonParseException e) {
+            // Read errors fall back to defaults without overwriting the file; Gson reports those
+            // met while parsing as JsonParseException.
             INSTANCE = new ModConfig();
         }
     }

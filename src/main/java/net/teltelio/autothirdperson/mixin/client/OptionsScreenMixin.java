@@ -12,6 +12,8 @@ import net.minecraft.network.chat.Component;
 import net.teltelio.autothirdperson.client.AutoThirdPersonConfigScreen;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.injection.At;
+import org.spongepowered.asm.mixin.injection.ModifyArg;
 
 /**
  * Priority 900 is below Mixin's default 1000, so this mixin is applied earlier.
@@ -19,6 +21,8 @@ import org.spongepowered.asm.mixin.Mixin;
 @Mixin(value = OptionsScreen.class, priority = 900)
 public abstract class OptionsScreenMixin {
 
+    @ModifyArg(method = "init", at = @At(value = "INVOKE",
+            target = "Lnet/minecraft/client/gui/layouts/HeaderAndFooterLayout;addToContents(Lnet/minecraft/client/gui/layouts/LayoutElement;)Lnet/minecraft/client/gui/layouts/LayoutElement;"))
     private LayoutElement autothirdperson$wrapOptionsContents(LayoutElement contents) {
         LinearLayout wrapper = LinearLayout.vertical();
         wrapper.spacing(0);

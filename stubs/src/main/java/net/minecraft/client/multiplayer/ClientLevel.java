@@ -1,0 +1,5 @@
+// Stand-in for the game's ClientLevel: only its presence matters.
+package net.minecraft.client.multiplayer;
+
+public class ClientLevel {
+}
