@@ -29,14 +29,13 @@ class SettingsTest {
     }
 
     @Test
-    void anEmptyOrUnreadableFileKeepsTheDefaultsAndIsNotOverwritten() throws Exception {
+    void anEmptyOrMalformedFileKeepsTheDefaultsAndIsNotOverwritten() throws Exception {
         writeConfig(gameDir, "");
         assertEquals(List.of("THIRD_PERSON_BACK"), cameras(gameDir, "join", "ride boat", "tick"));
         assertEquals("", Files.readString(config(gameDir)));
-        Files.delete(config(gameDir));
-        Files.createDirectory(config(gameDir));
+        writeConfig(gameDir, "{\"boats\": false");
         assertEquals(List.of("THIRD_PERSON_BACK"), cameras(gameDir, "join", "ride boat", "tick"));
-        assertTrue(Files.isDirectory(config(gameDir)));
+        assertEquals("{\"boats\": false", Files.readString(config(gameDir)));
     }
 
     @ParameterizedTest
