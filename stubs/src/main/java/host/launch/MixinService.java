@@ -88,10 +88,6 @@ public final class MixinService extends MixinServiceAbstract implements IClassBy
         return Start.game.getResourceAsStream(name);
     }
 
-
-
-
-
     @Override
     public ClassNode getClassNode(final String name) throws ClassNotFoundException, IOException {
         return getClassNode(name, true, 0);

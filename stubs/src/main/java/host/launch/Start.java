@@ -79,9 +79,10 @@ public final class Start {
             }
             synchronized (getClassLoadingLock(name)) {
                 Class<?> loaded = findLoadedClass(name);
-                final URL url = findResource(name.replace('.', '/') + ".class");
                 // The launcher's own classes stay with the parent, where Mixin found its service.
-                if (loaded == null && url != null && !name.startsWith("host.launch.")) {
+                final URL url = loaded == null && !name.startsWith("host.launch.")
+                        ? findResource(name.replace('.', '/') + ".class") : null;
+                if (url != null) {
                     try (InputStream in = url.openStream()) {
                         final byte[] bytes = MixinService.transformer.transformClassBytes(name, name, in.readAllBytes());
                         loaded = defineClass(name, bytes, 0, bytes.length);
