@@ -18,7 +18,6 @@ public class AutothirdpersonClient implements ClientModInitializer {
         private boolean wasRiding = false;
         private boolean wasUsingElytra = false;
         private CameraType previousPerspective = null;
-        // Tracks how many ticks to wait before entering third person after a jump
         private boolean wasOnGround = true;
         /**
          * Airborne ticks left before the elytra counts as in use; zero means no countdown.
@@ -124,7 +123,6 @@ public class AutothirdpersonClient implements ClientModInitializer {
                         wasOnGround = false;
                         if (jumpCheckTicks == 0) {
                                 // delay finished while still airborne: treat as gliding
-                                wasOnGround = false;
                                 return true;
                         }
                         return false;
